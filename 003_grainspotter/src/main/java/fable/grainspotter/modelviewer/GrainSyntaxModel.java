@@ -231,7 +231,8 @@ public class GrainSyntaxModel extends GrainModel
 
 	public void add(GrainInfoModel infosModel, String string) 
 	{
-		
+		infosModel.setName(string);
+		add(infosModel);
 	}
 	
 	public int getGvecsMeasured() {

@@ -27,6 +27,7 @@ public class EquinoxLauncher {
 	}
 
 	public static Map<String, String> defaults() throws Exception {
+		// target/, which holds this class (in classes/ or in the packaged jar)
 		File target = new File(EquinoxLauncher.class.getProtectionDomain().getCodeSource().getLocation().toURI())
 				.getParentFile();
 		Map<String, String> properties = new HashMap<String, String>();
@@ -46,7 +47,7 @@ public class EquinoxLauncher {
 						name = file.getManifest().getMainAttributes().getValue("Bundle-SymbolicName");
 					}
 					// org.eclipse.osgi is the framework itself
-					if (name != null && !name.startsWith("org.eclipse.osgi"))
+					if (name != null && !name.split(";")[0].trim().equals("org.eclipse.osgi"))
 						bundles.add(context.installBundle("reference:" + jar.toURI()));
 				}
 			}

@@ -43,8 +43,8 @@ public class Xmlwriter {
         // The tree must be filled before output, which serializes the document as it stands.
         write();
         xmlFile = new XMLOutputter(Format.getPrettyFormat());
-        try {
-            xmlFile.output(document, new FileOutputStream(fileName));
+        try (FileOutputStream out = new FileOutputStream(fileName)) {
+            xmlFile.output(document, out);
             xmlFile.output(document, System.out);
         } catch (FileNotFoundException e) {
             throw new XmlwriterException(0, this.getClass().getName(), "xmlWriter", e.getMessage());

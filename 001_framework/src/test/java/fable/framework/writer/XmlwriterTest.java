@@ -2,6 +2,7 @@ package fable.framework.writer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
@@ -13,6 +14,7 @@ import java.util.Vector;
 
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -49,6 +51,11 @@ public class XmlwriterTest {
 		assertEquals("f", format.getChildText("short_name"));
 		assertEquals("format", format.getChildText("dest"));
 		assertNull(format.getChild("option"));
+		// the writer closes the file: no descriptor of this process still points at it
+		File[] descriptors = new File("/proc/self/fd").listFiles();
+		Assume.assumeNotNull((Object) descriptors);
+		for (File descriptor : descriptors)
+			assertNotEquals(file.getCanonicalFile(), descriptor.getCanonicalFile());
 	}
 
 	@Test

@@ -52,10 +52,10 @@ public class FableImageD11Writer {
 		// options only.
 		write();
 		XMLOutputter xmlFile = new XMLOutputter(Format.getPrettyFormat());
-		try {
-			// The path is relative to the working directory; if xmlContent is absent the open
-			// fails and so does the test.
-			xmlFile.output(document, new FileOutputStream("./xmlContent/junit_testxmlWriter.xml"));
+		// The path is relative to the working directory; if xmlContent is absent the open
+		// fails and so does the test.
+		try (FileOutputStream out = new FileOutputStream("./xmlContent/junit_testxmlWriter.xml")) {
+			xmlFile.output(document, out);
 		} catch (FileNotFoundException e) {
 			Assert.fail("File not found exception " + e.getMessage());
 		} catch (IOException e) {

@@ -63,10 +63,10 @@ public class FableImageD11Writer {
 	        XMLOutputter xmlFile= new XMLOutputter(Format.getPrettyFormat());
 	 	    
 	        // FileNotFoundException is caught first because it is a subclass of IOException.
-	        try {
 				 // The xmlContent directory must already exist under the working directory, or the
 				 // test fails here.
-				 xmlFile.output(document, new FileOutputStream("./xmlContent/junit_testxmlWriter.xml"));
+	        try (FileOutputStream out = new FileOutputStream("./xmlContent/junit_testxmlWriter.xml")) {
+				 xmlFile.output(document, out);
 				} 
 		    catch (FileNotFoundException e1) 
 		    { 		      

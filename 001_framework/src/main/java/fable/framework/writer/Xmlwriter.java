@@ -6,7 +6,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
-import java.util.Set;
 import java.util.Vector;
 
 import org.jdom.Attribute;
@@ -56,18 +55,18 @@ public class Xmlwriter {
     private void write() {
 
         for (int i = 0; i < myoptions.size(); i++) {
-            Xmloption mybasicoption = (Xmloption) myoptions.elementAt(i);
+            Xmloption mybasicoption = myoptions.elementAt(i);
             Element basicoption = new Element(elementName);
             root.addContent(basicoption);
             basicoption.setAttribute(new Attribute("name", mybasicoption.getOption()));
             // Every other map entry becomes a child element named by its key, so keys must be
             // legal XML names and values Strings.
-            for (Map.Entry basicoptionmap : (Set<Map.Entry>) (Set) mybasicoption.getNode().entrySet()) {
+            for (Map.Entry<String, String> basicoptionmap : mybasicoption.getNode().entrySet()) {
                 // the option name is already written as the "name" attribute
-                if (((String) basicoptionmap.getKey()).equals("option"))
+                if (basicoptionmap.getKey().equals("option"))
                     continue;
-                Element basicoptionnode = new Element((String) basicoptionmap.getKey());
-                basicoptionnode.setText((String) basicoptionmap.getValue());
+                Element basicoptionnode = new Element(basicoptionmap.getKey());
+                basicoptionnode.setText(basicoptionmap.getValue());
                 basicoption.addContent(basicoptionnode);
             }
         }

@@ -80,7 +80,7 @@ public class FableImageD11Writer {
 	        try {
 			    xmlFile.output(document, System.out);
 		       } 
-		    catch (java.io.IOException e) 
+		    catch (IOException e) 
 		    {
 		      Assert.fail("IOException not found exception"+e.getMessage());
 		    }
@@ -101,8 +101,7 @@ public class FableImageD11Writer {
 	        {   Xmloption opt=meit.next();
 	        	Element child1 = new Element("option");
 	    	    	root.addContent(child1);
-	    	    	Attribute attribute_1 = new Attribute("option", opt.getOption()); 
-	    	    	   child1.setAttribute(attribute_1); 
+	    	    	child1.setAttribute(new Attribute("option", opt.getOption()));
 
 	            	   // A fresh Element is made each time because a JDOM element can have only
 	            	   // one parent.

@@ -229,9 +229,9 @@ public class GrainSyntaxModel extends GrainModel
 		return getName();
 	}
 
-	public void add(GrainInfoModel infosModel, String string) 
+	public void add(GrainInfoModel infosModel, String name) 
 	{
-		infosModel.setName(string);
+		infosModel.setName(name);
 		add(infosModel);
 	}
 	
